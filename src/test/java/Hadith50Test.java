@@ -54,8 +54,7 @@ public class Hadith50Test {
    @Test
    public void viewShowsTheSelectedSectionsFile() throws Exception {
       for (int index : new int[] {0, 10}) {
-         display().setCurrent(list);
-         await(BookListUI.class);
+         startOrReturnToList();
          list.setSelectedIndex(index, true);
          press("View");
          assertPageShows(index);

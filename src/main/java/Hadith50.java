@@ -17,9 +17,9 @@ public class 	Hadith50 extends MIDlet implements CommandListener {
  	*/
    private Command exitCommand = new Command("Close", Command.EXIT, 2);
    
-   /**Makes the play command for the midlet's MAin Menu screen
+   /**Makes the view command for the midlet's MAin Menu screen
  	*/
-   private Command playCommand = new Command("View", Command.SCREEN, 1);
+   private Command viewCommand = new Command("View", Command.SCREEN, 1);
    
    /**Close command; never created, so it is always null
  	*/
@@ -51,7 +51,7 @@ public class 	Hadith50 extends MIDlet implements CommandListener {
       // The bookListUI field initializer has already run, so the list exists before commands are
       // added to it.
       bookListUI.addCommand(exitCommand);
-      bookListUI.addCommand(playCommand);
+      bookListUI.addCommand(viewCommand);
       pageView = new PageView(this);
       pageView.addCommand(backCommand);
       fetcher = new ContentFetcher();
@@ -101,7 +101,7 @@ public class 	Hadith50 extends MIDlet implements CommandListener {
          this.notifyDestroyed();
       }
 
-      else if (command == playCommand) {
+      else if (command == viewCommand) {
          // The selected list index picks the file, e.g. index 3 ("Hadith 11-15") reads
          // selctdhadith3.txt. Adding or reordering list items shifts this mapping.
          pageView.setContentPage(fetcher.fetchFile("selctdhadith"+bookListUI.getSelectedIndex()+".txt"
